@@ -1,0 +1,30 @@
+package com.example.ttkp;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.example.ttkp.download.VersionUpdateView;
+
+public class downLoad extends LinearLayout {
+	Context context1;
+	public downLoad(Context context,AttributeSet attrs,int defStyle) {
+		super(context, attrs, defStyle);
+		context1=context;
+		initView();
+	}
+	public downLoad(Context context,AttributeSet attrs) {
+		this(context,attrs,0);
+	}
+	public downLoad(Context context){
+		this(context,null);
+	}
+	private void initView() {
+		View view=View.inflate(context1, R.layout.download, null);
+		VersionUpdateView updateView=(VersionUpdateView) view.findViewById(R.id.tv_install);
+		addView(view);
+	}
+	
+	
+}
