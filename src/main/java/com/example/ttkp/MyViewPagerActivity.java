@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
 		Uri uri=Uri.parse("http://downloads.example/DownLoad.aspx?tid=45FBC6D3E05EBD93369CE542E8F2322D");
 		DownloadManager.Request request=new DownloadManager.Request(uri);
 		//3.配置下载信息
-		request.setDestinationInExternalPublicDir("download","ttkp.apk");
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"ttkp.apk");
       
 		request.setDescription("天天酷跑新版本下载");
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.example.ttkp.download.VersionUpdateView;
-
 public class downLoad extends LinearLayout {
 	Context context1;
 	public downLoad(Context context,AttributeSet attrs,int defStyle) {
@@ -22,7 +20,6 @@ public class downLoad extends LinearLayout {
 	}
 	private void initView() {
 		View view=View.inflate(context1, R.layout.download, null);
-		VersionUpdateView updateView=(VersionUpdateView) view.findViewById(R.id.tv_install);
 		addView(view);
 	}
 	

@@ -140,6 +140,7 @@ public class VersionUpdateView extends FrameLayout implements
 		LayoutInflater.from(this.getContext()).inflate(R.layout.donwload_ly,
 				this);
 		this.mDownloadBtn = (TextView) this.findViewById(R.id.tv_install);
+		this.mDownloadBtn.setOnClickListener(this);
 	}
 
 	@Override
