@@ -92,7 +92,7 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
 		
 		DownloadManager dManager=(DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 		//2.要下载文件的网络地址,并转化为Uri
-		Uri uri=Uri.parse("http://downloads.example/DownLoad.aspx?tid=45FBC6D3E05EBD93369CE542E8F2322D");
+		Uri uri=Uri.parse("https://downloads.example/DownLoad.aspx?tid=45FBC6D3E05EBD93369CE542E8F2322D");
 		DownloadManager.Request request=new DownloadManager.Request(uri);
 		//3.配置下载信息
 		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"ttkp.apk");

@@ -83,7 +83,7 @@ public class MyViewPagerActivityTest {
 		long first = activity.getSharedPreferences("downloadplato", 0).getLong("plato", -1);
 		ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE));
 		ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(first));
-		assertEquals("http://downloads.example/DownLoad.aspx?tid=45FBC6D3E05EBD93369CE542E8F2322D", request.getUri().toString());
+		assertEquals("https://downloads.example/DownLoad.aspx?tid=45FBC6D3E05EBD93369CE542E8F2322D", request.getUri().toString());
 		File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 		assertEquals(Uri.fromFile(new File(folder, "ttkp.apk")), request.getDestination());
 		assertTrue(request.getDescription().toString().endsWith("新版本下载"));
