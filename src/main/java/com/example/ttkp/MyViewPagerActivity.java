@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,7 +131,6 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
 	}
 
 	private void selected(int position) {
-		Handler handler=new Handler();
 		if(position==0){
 			mTabView1.setBackgroundResource(R.drawable.one_on);
 			mTabView2.setBackgroundResource(R.drawable.two);
