@@ -52,9 +52,9 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
 		ImageView imageView3=new ImageView(this);
 		imageView3.setBackgroundResource(R.drawable.guide3);
 		
-		RelativeLayout imageView4=(RelativeLayout) LayoutInflater.from(this).inflate(R.layout.download, null);
-		imageView4.setBackgroundResource(R.drawable.guide4);
-		downTv=(TextView) imageView4.findViewById(R.id.tv_install);
+		RelativeLayout downloadPage=(RelativeLayout) LayoutInflater.from(this).inflate(R.layout.download, null);
+		downloadPage.setBackgroundResource(R.drawable.guide4);
+		downTv=(TextView) downloadPage.findViewById(R.id.tv_install);
 		downTv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -68,7 +68,7 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
 		mViews.add(imageView1);
 		mViews.add(imageView2);
 		mViews.add(imageView3);
-		mViews.add(imageView4);
+		mViews.add(downloadPage);
 		
 		mTabView1.setTag(0);
 		mTabView2.setTag(1);
@@ -102,13 +102,13 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
         request.allowScanningByMediaScanner();
         request.setVisibleInDownloadsUi(true);
 		//4.提交给DownloadManager,并保存下载任务的reference
-		long refernece=dManager.enqueue(request);
+		long reference=dManager.enqueue(request);
 		SharedPreferences sPreferences=getSharedPreferences("downloadplato", 0);
-		sPreferences.edit().putLong("plato", refernece).commit();
+		sPreferences.edit().putLong("plato", reference).commit();
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 

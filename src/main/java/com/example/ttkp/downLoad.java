@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class downLoad extends LinearLayout {
-	Context context1;
+	Context mContext;
 	public downLoad(Context context,AttributeSet attrs,int defStyle) {
 		super(context, attrs, defStyle);
-		context1=context;
+		mContext=context;
 		initView();
 	}
 	public downLoad(Context context,AttributeSet attrs) {
@@ -19,7 +19,7 @@ public class downLoad extends LinearLayout {
 		this(context,null);
 	}
 	private void initView() {
-		View view=View.inflate(context1, R.layout.download, null);
+		View view=View.inflate(mContext, R.layout.download, null);
 		addView(view);
 	}
 	
