@@ -33,7 +33,7 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
 		setData();
 	}
 	private void initView() {
-		mViewPager=(ViewPager) findViewById(R.id.view_pager);
+		mViewPager=findViewById(R.id.view_pager);
 		mTabView1=findViewById(R.id.tab_1);
 		mTabView2=findViewById(R.id.tab_2);
 		mTabView3=findViewById(R.id.tab_3);
@@ -54,7 +54,7 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
 		
 		RelativeLayout downloadPage=(RelativeLayout) LayoutInflater.from(this).inflate(R.layout.download, null);
 		downloadPage.setBackgroundResource(R.drawable.guide4);
-		downTv=(TextView) downloadPage.findViewById(R.id.tv_install);
+		downTv=downloadPage.findViewById(R.id.tv_install);
 		downTv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -103,7 +103,7 @@ public class MyViewPagerActivity extends Activity implements View.OnClickListene
         request.setVisibleInDownloadsUi(true);
 		//4.提交给DownloadManager,并保存下载任务的reference
 		long reference=dManager.enqueue(request);
-		SharedPreferences sPreferences=getSharedPreferences("downloadplato", 0);
+		SharedPreferences sPreferences=getSharedPreferences("downloadplato", MODE_PRIVATE);
 		sPreferences.edit().putLong("plato", reference).commit();
 	}
 

@@ -139,7 +139,7 @@ public class VersionUpdateView extends FrameLayout implements
 		this.mContext = context;
 		LayoutInflater.from(this.getContext()).inflate(R.layout.donwload_ly,
 				this);
-		this.mDownloadBtn = (TextView) this.findViewById(R.id.tv_install);
+		this.mDownloadBtn = this.findViewById(R.id.tv_install);
 		this.mDownloadBtn.setOnClickListener(this);
 	}
 
