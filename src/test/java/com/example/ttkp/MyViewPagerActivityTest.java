@@ -80,7 +80,7 @@ public class MyViewPagerActivityTest {
 		View install = pager.findViewById(R.id.tv_install);
 		install.performClick();
 		assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
-		long first = activity.getSharedPreferences("downloadplato", 0).getLong("plato", -1);
+		long first = activity.getSharedPreferences("downloadplato", Activity.MODE_PRIVATE).getLong("plato", -1);
 		ShadowDownloadManager manager = shadowOf((DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE));
 		ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(first));
 		assertEquals("https://downloads.example/DownLoad.aspx?tid=45FBC6D3E05EBD93369CE542E8F2322D", request.getUri().toString());
@@ -90,7 +90,7 @@ public class MyViewPagerActivityTest {
 		assertEquals("application/vnd.android.package-archive", request.getMimeType());
 
 		install.performClick();
-		assertNotEquals(first, activity.getSharedPreferences("downloadplato", 0).getLong("plato", -1));
+		assertNotEquals(first, activity.getSharedPreferences("downloadplato", Activity.MODE_PRIVATE).getLong("plato", -1));
 		assertEquals(2, manager.getRequestCount());
 	}
 }
